@@ -222,15 +222,14 @@ public class GameAct extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// A repeat count of 0 limits the wall ad to the first event of a held Back key.
+		// A repeat count of 0 limits the wall ad and the dialog to the first event of a held Back key.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			Airpush airpush = new Airpush(GameAct.this);
 			airpush.startSmartWallAd();
+			myBuilder.show();	
 		}
-		// Shows the dialog on every key press, not only Back. The default handling then still
-		// runs.
-		myBuilder.show();	
-		return super.onKeyDown(keyCode, event);
+		// Back is consumed so that the dialog decides; other keys keep their default handling.
+		return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
 	}
 
 }

@@ -147,10 +147,13 @@ public class GameActTest {
 		assertFalse(dialog.isShowing());
 
 		act.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 1));
-		assertNotSame(dialog, dialog = ShadowAlertDialog.getLatestAlertDialog());
 		act.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
-		assertNotSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
-		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
 		assertEquals(3, log("Airpush").size());
+
+		act.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		act.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		assertFalse(act.isFinishing());
 	}
 }
